@@ -2,11 +2,12 @@ package privevio.hardworkingstudio.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -105,19 +106,25 @@ public class AppTest {
         opened(home, SekizinciSinif.class);
     }
 
+    /** Presses Back on a page with history, then on the first page, and returns the dialog. */
+    private static AlertDialog askOnBack(Activity activity) {
+        ShadowWebView web = web(activity);
+        web.pushEntryToHistory("file:///android_asset/index.html");
+        web.pushEntryToHistory("file:///android_asset/5-sinif.html");
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertSame(before, ShadowDialog.getLatestDialog());
+        activity.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
     @Test
     public void backStepsThroughHistoryThenAsksAndHayirStays() {
         MainActivity main = start();
-        ShadowWebView web = web(main);
-        web.pushEntryToHistory("file:///android_asset/index.html");
-        web.pushEntryToHistory("file:///android_asset/5-sinif.html");
-        main.onBackPressed();
-        assertEquals(1, web.getGoBackInvocations());
-        assertNull(ShadowDialog.getLatestDialog());
-
-        main.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        AlertDialog dialog = askOnBack(main);
         TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
         assertEquals(main.getString(R.string.app_name), title.getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -128,23 +135,25 @@ public class AppTest {
     }
 
     @Test
-    public void evetLeavesGradeScreenAndAdFreeHome() {
+    public void backThenEvetLeavesEveryOtherScreen() {
         MainActivity main = start();
-        ((MainActivity.webViewAppInterface) web(main).getJavascriptInterface("Android"))
-                .sekizincisinif();
-        SekizinciSinif grade = opened(main, SekizinciSinif.class);
-        grade.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-                .performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(grade.isFinishing());
+        MainActivity.webViewAppInterface android =
+                (MainActivity.webViewAppInterface) web(main).getJavascriptInterface("Android");
+        android.besincisinif();
+        BesinciSinif besinci = opened(main, BesinciSinif.class);
+        android.altincisinif();
+        Activity altinci = opened(main, AltinciSinif.class);
+        android.yedincisinif();
+        Activity yedinci = opened(main, YedinciSinif.class);
+        android.sekizincisinif();
+        Activity sekizinci = opened(main, SekizinciSinif.class);
+        ((BesinciSinif.webviewjava) web(besinci).getJavascriptInterface("Android")).sinifdegistir();
+        Activity home = opened(besinci, reklamsiz.class);
 
-        ((SekizinciSinif.webviewjava) web(grade).getJavascriptInterface("Android")).sinifdegistir();
-        reklamsiz home = opened(grade, reklamsiz.class);
-        home.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-                .performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.isFinishing());
+        for (Activity screen : List.of(besinci, altinci, yedinci, sekizinci, home)) {
+            askOnBack(screen).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
     }
 }
