@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // The activity_main layout must provide a WebView with id webView; every later call here
         // depends on it.
-        WebGorunum = (WebView) findViewById(R.id.webView);
+        WebGorunum = findViewById(R.id.webView);
         WebGorunum.getSettings().setJavaScriptEnabled(true);
         WebGorunum.getSettings().setBuiltInZoomControls(false);
         WebGorunum.setWebChromeClient(new WebChromeClient());

@@ -32,7 +32,7 @@ public class SekizinciSinif extends AppCompatActivity {
 
         // The sekizinci_sinif layout must contain a WebView with id webView, or the following
         // calls fail on null.
-        WebGorunum = (WebView) findViewById(R.id.webView);
+        WebGorunum = findViewById(R.id.webView);
         WebGorunum.getSettings().setJavaScriptEnabled(true);
         WebGorunum.getSettings().setBuiltInZoomControls(false);
         WebGorunum.setWebChromeClient(new WebChromeClient());

@@ -32,7 +32,7 @@ public class YedinciSinif extends AppCompatActivity {
 
         // The yedinci_sinif layout must hold a WebView with id webView, or the settings calls fail
         // on null.
-        WebGorunum = (WebView) findViewById(R.id.webView);
+        WebGorunum = findViewById(R.id.webView);
         WebGorunum.getSettings().setJavaScriptEnabled(true);
         WebGorunum.getSettings().setBuiltInZoomControls(false);
         WebGorunum.setWebChromeClient(new WebChromeClient());

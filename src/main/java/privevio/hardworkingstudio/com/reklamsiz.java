@@ -19,7 +19,7 @@ public class reklamsiz extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reklamsiz);
 
-        WebGorunum = (WebView) findViewById(R.id.webView);
+        WebGorunum = findViewById(R.id.webView);
         WebGorunum.getSettings().setJavaScriptEnabled(true);
         WebGorunum.getSettings().setBuiltInZoomControls(false);
         // Without a chrome client the WebView silently drops script dialogs such as alert().
