@@ -73,7 +73,7 @@ public class AltinciSinif extends AppCompatActivity {
             // must be chosen.
             builder.setTitle(R.string.app_name)
                     .setIcon(R.drawable.logo)
-                    .setMessage("Uygulama kapat\u0131ls\u0131n m\u0131?")
+                    .setMessage("Uygulama kapatılsın mı?")
                     .setCancelable(false)
                     .setPositiveButton("Evet",
                             new DialogInterface.OnClickListener() {
@@ -85,7 +85,7 @@ public class AltinciSinif extends AppCompatActivity {
                                             .finishAffinity();
                                 }
                             })
-                    .setNegativeButton("Hay\u0131r",
+                    .setNegativeButton("Hayır",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog,
                                                     int id) {

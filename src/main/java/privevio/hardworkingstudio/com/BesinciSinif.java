@@ -72,7 +72,7 @@ public class BesinciSinif extends AppCompatActivity {
             // Cancelable is off, so the dialog stays until a button is pressed.
             builder.setTitle(R.string.app_name)
                     .setIcon(R.drawable.logo)
-                    .setMessage("Uygulama kapat\u0131ls\u0131n m\u0131?")
+                    .setMessage("Uygulama kapatılsın mı?")
                     .setCancelable(false)
                     .setPositiveButton("Evet",
                             new DialogInterface.OnClickListener() {
@@ -83,7 +83,7 @@ public class BesinciSinif extends AppCompatActivity {
                                     BesinciSinif.this.finishAffinity();
                                 }
                             })
-                    .setNegativeButton("Hay\u0131r",
+                    .setNegativeButton("Hayır",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog,
                                                     int id) {

@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
             // Not cancelable, so only the two buttons close the dialog.
             builder.setTitle(R.string.app_name)
                     .setIcon(R.drawable.logo)
-                    .setMessage("Uygulama kapat\u0131ls\u0131n m\u0131?")
+                    .setMessage("Uygulama kapatılsın mı?")
                     .setCancelable(false)
                     .setPositiveButton("Evet",
                             new DialogInterface.OnClickListener() {
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
                                     System.exit(0);
                                 }
                             })
-                    .setNegativeButton("Hay\u0131r",
+                    .setNegativeButton("Hayır",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog,
                                                     int id) {

@@ -70,7 +70,7 @@ public class YedinciSinif extends AppCompatActivity {
             // Not cancelable, so the user must press one of the two buttons.
             builder.setTitle(R.string.app_name)
                     .setIcon(R.drawable.logo)
-                    .setMessage("Uygulama kapat\u0131ls\u0131n m\u0131?")
+                    .setMessage("Uygulama kapatılsın mı?")
                     .setCancelable(false)
                     .setPositiveButton("Evet",
                             new DialogInterface.OnClickListener() {
@@ -82,7 +82,7 @@ public class YedinciSinif extends AppCompatActivity {
                                     YedinciSinif.this.finishAffinity();
                                 }
                             })
-                    .setNegativeButton("Hay\u0131r",
+                    .setNegativeButton("Hayır",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(
                                         DialogInterface dialog,
