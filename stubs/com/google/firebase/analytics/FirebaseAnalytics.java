@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics, which is not served: a plain instance that records nothing.
+// Stand-in for Firebase Analytics, served only in AndroidX builds that clash with the support
+// library: a plain instance that records nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's jobs, each started from MainActivity as a user starts it. */
+/** What the app does, each started from MainActivity as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdListener, which is not served: the callbacks the app overrides.
+// Stand-in for AdListener of Google Mobile Ads, an ad service: the callbacks the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest, which is not served: a request the stand-in ad loads.
+// Stand-in for AdRequest of Google Mobile Ads, an ad service: a request the stand-in ad loads.
 package com.google.android.gms.ads;
 
 public final class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd, which is not served. No network: loadAd reports
+// Stand-in for InterstitialAd of Google Mobile Ads, an ad service. No network: loadAd reports
 // the load to the listener on the main thread after it has returned, and show() reports the ad
 // opened.
 package com.google.android.gms.ads;
